@@ -1,0 +1,137 @@
+package com.pelvatro.dataModels;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import com.pelvatro.MainActivity;
+import com.pelvatro.api.MyApplication;
+import com.pelvatro.superenglishandmalagasybible.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+
+import f.d0.j0;
+
+/**
+ * Listener for a native ad shown in frameLayout. Every event is logged with location and the
+ * "native" tag. A load failure swaps in a banner that logs under "banner".
+ */
+public final class Config$2 extends AdListener {
+   public final Activity activity;
+   public final FrameLayout frameLayout;
+   public final View root;
+   public final boolean isDarkEnabled;
+   public final boolean handleUI;
+   public final View contentView;
+   public final RelativeLayout.LayoutParams params;
+   public final Class location;
+
+   public Config$2(Activity activity, FrameLayout frameLayout, View root, boolean isDarkEnabled, boolean handleUI, View contentView, RelativeLayout.LayoutParams params, Class location) {
+      this.activity = activity;
+      this.frameLayout = frameLayout;
+      this.root = root;
+      this.isDarkEnabled = isDarkEnabled;
+      this.handleUI = handleUI;
+      this.contentView = contentView;
+      this.params = params;
+      this.location = location;
+   }
+
+   public void onAdClicked() {
+      super.onAdClicked();
+      j0.logAdActivity("clicked", this.location, "native");
+   }
+
+   public void onAdClosed() {
+      super.onAdClosed();
+   }
+
+   /**
+    * The banner gets its own listener because this one's callbacks log as "native" and measure
+    * frameLayout rather than the banner.
+    */
+   public void onAdFailedToLoad(LoadAdError error) {
+      super.onAdFailedToLoad(error);
+      Log.d("template_view", "" + error);
+      // fall back to a banner ad when the native ad fails
+      final AdView adView = MyApplication.j(this.activity, this.frameLayout);
+      adView.setAdListener(new AdListener() {
+         public void onAdClicked() {
+            j0.logAdActivity("clicked", location, "banner");
+         }
+
+         public void onAdLoaded() {
+            if (root != null) {
+               if (!isDarkEnabled) {
+                  // Light mode uses listBackground here but white for the native ad.
+                  root.setBackgroundColor(activity.getApplicationContext().getResources().getColor(R.color.listBackground));
+               } else {
+                  root.setBackgroundColor(activity.getApplicationContext().getResources().getColor(R.color.darkModeTwi));
+               }
+            }
+
+            // Waits 200 ms so the banner has been measured. Its height becomes the content's
+            // bottom padding and, with MyApplication.c added, the bottom margin of MainActivity.N.
+            if (handleUI) {
+               (new Handler()).postDelayed(new Runnable() {
+                  public void run() {
+                     contentView.setPadding(0, 0, 0, adView.getMeasuredHeight());
+                     if (MainActivity.N != null) {
+                        params.bottomMargin = adView.getMeasuredHeight() + MyApplication.c(10, activity.getApplicationContext());
+                        MainActivity.N.setLayoutParams(params);
+                     }
+
+                  }
+               }, 200L);
+            }
+
+            j0.logAdActivity("impression", location, "banner");
+         }
+
+         public void onAdOpened() {
+            j0.logAdActivity("opened", location, "banner");
+         }
+      });
+   }
+
+   public void onAdImpression() {
+      super.onAdImpression();
+      j0.logAdActivity("impression", this.location, "native");
+   }
+
+   public void onAdLoaded() {
+      super.onAdLoaded();
+      if (this.root != null) {
+         if (!this.isDarkEnabled) {
+            this.root.setBackgroundColor(this.activity.getApplicationContext().getResources().getColor(R.color.white));
+         } else {
+            this.root.setBackgroundColor(this.activity.getApplicationContext().getResources().getColor(R.color.darkModeTwi));
+         }
+      }
+
+      // Same delayed padding as the banner path, but sized by frameLayout, the native ad's
+      // container. MainActivity.N is moved only when it is non-null.
+      if (this.handleUI) {
+         (new Handler()).postDelayed(new Runnable() {
+            public void run() {
+               contentView.setPadding(0, 0, 0, frameLayout.getMeasuredHeight());
+               if (MainActivity.N != null) {
+                  params.bottomMargin = frameLayout.getMeasuredHeight() + MyApplication.c(10, activity.getApplicationContext());
+                  MainActivity.N.setLayoutParams(params);
+               }
+
+            }
+         }, 200L);
+      }
+
+   }
+
+   public void onAdOpened() {
+      super.onAdOpened();
+      j0.logAdActivity("opened", this.location, "native");
+   }
+}
