@@ -251,7 +251,7 @@ public class Constants {
          }
 
          model = iterator.next();
-      } while(!model.bookmarkCode.equals(""));
+      } while(model.bookmarkCode.equals(""));
 
       return false;
    }

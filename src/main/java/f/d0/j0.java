@@ -1,0 +1,12 @@
+package f.d0;
+
+import android.util.Log;
+
+/**
+ * Logging of ad events.
+ */
+public class j0 {
+   public static void logAdActivity(String event, Class location, String adType) {
+      Log.d("ad_activity", adType + " ad " + event + " in " + location.getSimpleName());
+   }
+}

@@ -1,0 +1,46 @@
+package com.pelvatro.dataModels;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNull;
+
+import android.util.Base64;
+
+import g.d.k5;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConfigTest {
+   @Rule
+   public TemporaryFolder folder = new TemporaryFolder();
+
+   @Test
+   public void fileReachesListenerAsBase64() throws Exception {
+      File file = folder.newFile("verses.txt");
+      byte[] bytes = "Genesis 1:1\nIn the beginning\nTamin'ny voalohany\n".getBytes(StandardCharsets.UTF_8);
+      Files.write(file.toPath(), bytes);
+      k5 listener = new k5();
+
+      Config.getFileBase64(file, listener);
+      for (int wait = 0; listener.base64 == null && wait < 100; wait++) {
+         Thread.sleep(50);
+      }
+
+      assertArrayEquals(bytes, Base64.decode(listener.base64, 0));
+   }
+
+   @Test
+   public void missingFileLeavesListenerWithoutText() {
+      k5 listener = new k5();
+      new Config$1(new File(folder.getRoot(), "missing.txt"), listener).run();
+      assertNull(listener.base64);
+   }
+}
