@@ -2,13 +2,21 @@ package g.d;
 
 import com.pelvatro.dataModels.Config$OnFileBase64Listener;
 
+import java.io.IOException;
+
 /**
- * Keeps the Base64 text of a file for whoever asked for it; it arrives on a background thread.
+ * Keeps the Base64 text of a file, or the error that stopped its reading, for whoever asked for it;
+ * either arrives on a background thread.
  */
 public class k5 implements Config$OnFileBase64Listener {
    public volatile String base64;
+   public volatile IOException error;
 
    public void a(String base64) {
       this.base64 = base64;
+   }
+
+   public void onError(IOException e) {
+      this.error = e;
    }
 }

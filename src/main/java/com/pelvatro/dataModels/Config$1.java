@@ -21,8 +21,7 @@ public final class Config$1 implements Runnable {
    }
 
    public void run() {
-      try {
-         FileInputStream stream = new FileInputStream(this.file);
+      try (FileInputStream stream = new FileInputStream(this.file)) {
          int length = (int) this.file.length();
          byte[] bytes = new byte[length];
          stream.read(bytes, 0, length);
@@ -30,7 +29,7 @@ public final class Config$1 implements Runnable {
          String encoded = Base64.encodeToString(bytes, 0);
          ((k5) this.onFileBase64Listener).a(encoded);
       } catch (IOException e) {
-         // a read failure is not reported to the listener
+         this.onFileBase64Listener.onError(e);
       }
    }
 }

@@ -1,6 +1,8 @@
 package com.pelvatro.dataModels;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.util.Base64;
@@ -38,9 +40,20 @@ public class ConfigTest {
    }
 
    @Test
-   public void missingFileLeavesListenerWithoutText() {
+   public void missingFileReachesListenerAsError() {
       k5 listener = new k5();
       new Config$1(new File(folder.getRoot(), "missing.txt"), listener).run();
       assertNull(listener.base64);
+      assertNotNull(listener.error);
+   }
+
+   @Test
+   public void readLeavesNoOpenFile() throws Exception {
+      File file = folder.newFile("psalm.txt");
+      Files.write(file.toPath(), "Salamo 23".getBytes(StandardCharsets.UTF_8));
+      new Config$1(file, new k5()).run();
+      for (File fd : new File("/proc/self/fd").listFiles()) {
+         assertNotEquals(file.getCanonicalPath(), fd.getCanonicalPath());
+      }
    }
 }
