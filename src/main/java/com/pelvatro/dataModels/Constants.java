@@ -11,7 +11,6 @@ import android.util.Base64;
 
 import com.pelvatro.superenglishandmalagasybible.R;
 
-import g.a.a.a.a;
 import g.d.z5.m0.c_2;
 
 import java.io.ByteArrayOutputStream;
@@ -59,7 +58,7 @@ public class Constants {
             // A non-letter does not use up the flag, so "1 samuel" becomes "1 Samuel" and "3rd"
             // becomes "3Rd".
             if (capitalizeNext && Character.isLetter(c)) {
-               result = a.v(result).append(Character.toUpperCase(c)).toString();
+               result = new StringBuilder(result).append(Character.toUpperCase(c)).toString();
                capitalizeNext = false;
             } else {
                if (Character.isWhitespace(c)) {
@@ -89,7 +88,7 @@ public class Constants {
          // empty word, and charAt(0) throws StringIndexOutOfBoundsException.
          char first = word.charAt(0);
          word = word.substring(1);
-         result = a.v(result).append(Character.toString(first).toUpperCase()).append(word.toLowerCase()).append(" ").toString();
+         result = new StringBuilder(result).append(Character.toString(first).toUpperCase()).append(word.toLowerCase()).append(" ").toString();
       }
 
       return result.trim();
