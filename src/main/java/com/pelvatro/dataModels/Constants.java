@@ -5,7 +5,6 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.os.Build;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.text.TextUtils;
 import android.util.Base64;
 
@@ -187,43 +186,43 @@ public class Constants {
          }
 
          if (fontCode.equals("1")) {
-            return MediaSessionCompat.M(context, R.font.old_standard_tt);
+            return context.getResources().getFont(R.font.old_standard_tt);
          }
 
          if (fontCode.equals("2")) {
-            return MediaSessionCompat.M(context, R.font.alegreya_bold);
+            return context.getResources().getFont(R.font.alegreya_bold);
          }
 
          if (fontCode.equals("3")) {
-            return MediaSessionCompat.M(context, R.font.caveat_bold);
+            return context.getResources().getFont(R.font.caveat_bold);
          }
 
          if (fontCode.equals("4")) {
-            return MediaSessionCompat.M(context, R.font.kalam_bold);
+            return context.getResources().getFont(R.font.kalam_bold);
          }
 
          if (fontCode.equals("5")) {
-            return MediaSessionCompat.M(context, R.font.pirata_one);
+            return context.getResources().getFont(R.font.pirata_one);
          }
 
          if (fontCode.equals("6")) {
-            return MediaSessionCompat.M(context, R.font.arapey);
+            return context.getResources().getFont(R.font.arapey);
          }
 
          if (fontCode.equals("7")) {
-            return MediaSessionCompat.M(context, R.font.handlee);
+            return context.getResources().getFont(R.font.handlee);
          }
 
          if (fontCode.equals("8")) {
-            return MediaSessionCompat.M(context, R.font.pontano_sans);
+            return context.getResources().getFont(R.font.pontano_sans);
          }
 
          if (fontCode.equals("9")) {
-            return MediaSessionCompat.M(context, R.font.philosopher_bold);
+            return context.getResources().getFont(R.font.philosopher_bold);
          }
 
          if (fontCode.equals("10")) {
-            return MediaSessionCompat.M(context, R.font.marck_script);
+            return context.getResources().getFont(R.font.marck_script);
          }
       } catch (Resources.NotFoundException e) {
          e.printStackTrace();
