@@ -25,8 +25,8 @@ public final class Config$1 implements Runnable {
          int length = (int) this.file.length();
          byte[] bytes = new byte[length];
          stream.read(bytes, 0, length);
-         // Flag 0 is Base64.DEFAULT, which wraps the output with line breaks.
-         String encoded = Base64.encodeToString(bytes, 0);
+         // Base64.DEFAULT wraps the output with line breaks.
+         String encoded = Base64.encodeToString(bytes, Base64.DEFAULT);
          ((k5) this.onFileBase64Listener).a(encoded);
       } catch (IOException e) {
          this.onFileBase64Listener.onError(e);

@@ -94,9 +94,9 @@ public class Constants {
    }
 
    public static String convertStringToBase64(String text) {
-      // getBytes() uses the platform default charset, UTF-8 on Android. Flag 0 is Base64.DEFAULT,
-      // which inserts line breaks.
-      return Base64.encodeToString(text.getBytes(), 0);
+      // getBytes() uses the platform default charset, UTF-8 on Android. Base64.DEFAULT inserts line
+      // breaks.
+      return Base64.encodeToString(text.getBytes(), Base64.DEFAULT);
    }
 
    public static String getApiUrl() {
@@ -108,7 +108,7 @@ public class Constants {
       // Quality 100 keeps the most detail but gives the largest output. JPEG drops any alpha
       // channel.
       bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-      return Base64.encodeToString(stream.toByteArray(), 0);
+      return Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT);
    }
 
    // two-digit folder name of the book at the given index, empty when out of range
@@ -181,8 +181,7 @@ public class Constants {
          // Codes "0" to "10" are compared as whole strings, so "01" falls back to DEFAULT. A null
          // code throws because only NotFoundException is caught.
          if (fontCode.equals("0")) {
-            // Style 0 is Typeface.NORMAL.
-            return Typeface.create("sans-serif-light", 0);
+            return Typeface.create("sans-serif-light", Typeface.NORMAL);
          }
 
          if (fontCode.equals("1")) {
@@ -255,9 +254,9 @@ public class Constants {
    }
 
    public static boolean isNight() {
-      // Field 11 is Calendar.HOUR_OF_DAY (0 to 23), so night spans 19:00 through 05:59 in the
-      // device time zone.
-      int hour = Calendar.getInstance().get(11);
+      // Calendar.HOUR_OF_DAY runs 0 to 23, so night spans 19:00 through 05:59 in the device time
+      // zone.
+      int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
       return hour <= 5 || hour >= 19;
    }
 

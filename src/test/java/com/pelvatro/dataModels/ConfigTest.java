@@ -36,7 +36,7 @@ public class ConfigTest {
          Thread.sleep(50);
       }
 
-      assertArrayEquals(bytes, Base64.decode(listener.base64, 0));
+      assertArrayEquals(bytes, Base64.decode(listener.base64, Base64.DEFAULT));
    }
 
    @Test

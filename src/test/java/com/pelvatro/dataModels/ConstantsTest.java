@@ -70,10 +70,10 @@ public class ConstantsTest {
    @Test
    public void base64OfTextAndBitmap() {
       String text = "Ny teny dia tonga nofo\nThe Word became flesh";
-      assertEquals(text, new String(Base64.decode(Constants.convertStringToBase64(text), 0)));
+      assertEquals(text, new String(Base64.decode(Constants.convertStringToBase64(text), Base64.DEFAULT)));
 
       Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-      byte[] jpeg = Base64.decode(Constants.getBase64FromBitmap(bitmap), 0);
+      byte[] jpeg = Base64.decode(Constants.getBase64FromBitmap(bitmap), Base64.DEFAULT);
       assertArrayEquals(new byte[]{(byte) 0xFF, (byte) 0xD8}, Arrays.copyOf(jpeg, 2));
    }
 
