@@ -1,6 +1,6 @@
 package g.d;
 
-import com.pelvatro.dataModels.Config$OnFileBase64Listener;
+import com.pelvatro.dataModels.Config;
 
 import java.io.IOException;
 
@@ -8,7 +8,7 @@ import java.io.IOException;
  * Keeps the Base64 text of a file, or the error that stopped its reading, for whoever asked for it;
  * either arrives on a background thread.
  */
-public class k5 implements Config$OnFileBase64Listener {
+public class k5 implements Config.OnFileBase64Listener {
    public volatile String base64;
    public volatile IOException error;
 

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.pelvatro.api.MyApplication;
-import com.pelvatro.dataModels.Config$2;
+import com.pelvatro.dataModels.Config;
 import com.pelvatro.superenglishandmalagasybible.R;
 
 import org.junit.Before;
@@ -72,7 +72,7 @@ public class MainActivityTest {
    @Test
    public void failedNativeAdFallsBackToBanner() {
       RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) MainActivity.N.getLayoutParams();
-      new Config$2(activity, frame, root, false, true, content, params, MainActivity.class)
+      new Config.NativeAdListener(activity, frame, root, false, true, content, params, MainActivity.class)
             .onAdFailedToLoad(new LoadAdError(3, "no fill"));
       runPast200ms();
 

@@ -42,7 +42,7 @@ public class ConfigTest {
    @Test
    public void missingFileReachesListenerAsError() {
       k5 listener = new k5();
-      new Config$1(new File(folder.getRoot(), "missing.txt"), listener).run();
+      new Config.FileBase64Reader(new File(folder.getRoot(), "missing.txt"), listener).run();
       assertNull(listener.base64);
       assertNotNull(listener.error);
    }
@@ -51,7 +51,7 @@ public class ConfigTest {
    public void readLeavesNoOpenFile() throws Exception {
       File file = folder.newFile("psalm.txt");
       Files.write(file.toPath(), "Salamo 23".getBytes(StandardCharsets.UTF_8));
-      new Config$1(file, new k5()).run();
+      new Config.FileBase64Reader(file, new k5()).run();
       for (File fd : new File("/proc/self/fd").listFiles()) {
          assertNotEquals(file.getCanonicalPath(), fd.getCanonicalPath());
       }
