@@ -19,7 +19,6 @@ import com.pelvatro.api.MyApplication;
 import com.pelvatro.superenglishandmalagasybible.R;
 
 import f.d0.j0;
-import g.d.k5;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -54,7 +53,7 @@ public class Config {
     * Receives the Base64 text of a file read by FileBase64Reader.
     */
    public interface OnFileBase64Listener {
-      void a(String base64);
+      void onFileBase64(String base64);
 
       // the file could not be read
       void onError(IOException e);
@@ -79,7 +78,7 @@ public class Config {
             stream.read(bytes, 0, length);
             // Base64.DEFAULT wraps the output with line breaks.
             String encoded = Base64.encodeToString(bytes, Base64.DEFAULT);
-            ((k5) this.onFileBase64Listener).a(encoded);
+            this.onFileBase64Listener.onFileBase64(encoded);
          } catch (IOException e) {
             this.onFileBase64Listener.onError(e);
          }

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNull;
 
 import android.util.Base64;
 
-import g.d.k5;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -29,7 +27,7 @@ public class ConfigTest {
       File file = folder.newFile("verses.txt");
       byte[] bytes = "Genesis 1:1\nIn the beginning\nTamin'ny voalohany\n".getBytes(StandardCharsets.UTF_8);
       Files.write(file.toPath(), bytes);
-      k5 listener = new k5();
+      FileBase64Result listener = new FileBase64Result();
 
       Config.getFileBase64(file, listener);
       for (int wait = 0; listener.base64 == null && wait < 100; wait++) {
@@ -41,7 +39,7 @@ public class ConfigTest {
 
    @Test
    public void missingFileReachesListenerAsError() {
-      k5 listener = new k5();
+      FileBase64Result listener = new FileBase64Result();
       new Config.FileBase64Reader(new File(folder.getRoot(), "missing.txt"), listener).run();
       assertNull(listener.base64);
       assertNotNull(listener.error);
@@ -51,7 +49,7 @@ public class ConfigTest {
    public void readLeavesNoOpenFile() throws Exception {
       File file = folder.newFile("psalm.txt");
       Files.write(file.toPath(), "Salamo 23".getBytes(StandardCharsets.UTF_8));
-      new Config.FileBase64Reader(file, new k5()).run();
+      new Config.FileBase64Reader(file, new FileBase64Result()).run();
       for (File fd : new File("/proc/self/fd").listFiles()) {
          assertNotEquals(file.getCanonicalPath(), fd.getCanonicalPath());
       }

@@ -1,6 +1,4 @@
-package g.d;
-
-import com.pelvatro.dataModels.Config;
+package com.pelvatro.dataModels;
 
 import java.io.IOException;
 
@@ -8,11 +6,11 @@ import java.io.IOException;
  * Keeps the Base64 text of a file, or the error that stopped its reading, for whoever asked for it;
  * either arrives on a background thread.
  */
-public class k5 implements Config.OnFileBase64Listener {
+public class FileBase64Result implements Config.OnFileBase64Listener {
    public volatile String base64;
    public volatile IOException error;
 
-   public void a(String base64) {
+   public void onFileBase64(String base64) {
       this.base64 = base64;
    }
 
