@@ -15,10 +15,9 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.pelvatro.MainActivity;
+import com.pelvatro.api.AdLogger;
 import com.pelvatro.api.MyApplication;
 import com.pelvatro.superenglishandmalagasybible.R;
-
-import f.d0.j0;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -112,7 +111,7 @@ public class Config {
 
       public void onAdClicked() {
          super.onAdClicked();
-         j0.logAdActivity("clicked", this.location, "native");
+         AdLogger.logAdActivity("clicked", this.location, "native");
       }
 
       public void onAdClosed() {
@@ -130,7 +129,7 @@ public class Config {
          final AdView adView = MyApplication.j(this.activity, this.frameLayout);
          adView.setAdListener(new AdListener() {
             public void onAdClicked() {
-               j0.logAdActivity("clicked", location, "banner");
+               AdLogger.logAdActivity("clicked", location, "banner");
             }
 
             public void onAdLoaded() {
@@ -158,18 +157,18 @@ public class Config {
                   }, 200L);
                }
 
-               j0.logAdActivity("impression", location, "banner");
+               AdLogger.logAdActivity("impression", location, "banner");
             }
 
             public void onAdOpened() {
-               j0.logAdActivity("opened", location, "banner");
+               AdLogger.logAdActivity("opened", location, "banner");
             }
          });
       }
 
       public void onAdImpression() {
          super.onAdImpression();
-         j0.logAdActivity("impression", this.location, "native");
+         AdLogger.logAdActivity("impression", this.location, "native");
       }
 
       public void onAdLoaded() {
@@ -201,7 +200,7 @@ public class Config {
 
       public void onAdOpened() {
          super.onAdOpened();
-         j0.logAdActivity("opened", this.location, "native");
+         AdLogger.logAdActivity("opened", this.location, "native");
       }
    }
 }
