@@ -10,8 +10,6 @@ import android.util.Base64;
 
 import com.pelvatro.superenglishandmalagasybible.R;
 
-import g.d.z5.m0.c_2;
-
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -230,8 +228,8 @@ public class Constants {
       return typeface;
    }
 
-   public static c_2[] getPackageLanguages() {
-      return new c_2[]{new c_2("English", "en", false, false), new c_2("French", "fr", true, false)};
+   public static Language[] getPackageLanguages() {
+      return new Language[]{new Language("English", "en", false, false), new Language("French", "fr", true, false)};
    }
 
    /**

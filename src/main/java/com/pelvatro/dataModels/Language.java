@@ -1,15 +1,15 @@
-package g.d.z5.m0;
+package com.pelvatro.dataModels;
 
 /**
  * A language that the app offers: its name, its code and two flags.
  */
-public class c_2 {
+public class Language {
    public final String name;
    public final String code;
    public final boolean isTranslated;
    public final boolean isSelected;
 
-   public c_2(String name, String code, boolean isTranslated, boolean isSelected) {
+   public Language(String name, String code, boolean isTranslated, boolean isSelected) {
       this.name = name;
       this.code = code;
       this.isTranslated = isTranslated;
