@@ -11,12 +11,12 @@ import com.pelvatro.superenglishandmalagasybible.R;
 
 public class MainActivity extends Activity {
    // kept above the ad at the bottom of the screen
-   public static View N;
+   public static View bottomView;
 
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.activity_main);
-      N = findViewById(R.id.N);
-      Config.loadNativeAd(this, findViewById(R.id.adFrame), findViewById(R.id.root), Constants.isDarkModeEnabled, true, findViewById(R.id.content), (RelativeLayout.LayoutParams) N.getLayoutParams(), MainActivity.class);
+      bottomView = findViewById(R.id.N);
+      Config.loadNativeAd(this, findViewById(R.id.adFrame), findViewById(R.id.root), Constants.isDarkModeEnabled, true, findViewById(R.id.content), (RelativeLayout.LayoutParams) bottomView.getLayoutParams(), MainActivity.class);
    }
 }

@@ -50,8 +50,8 @@ public class MainActivityTest {
       assertTrue(adHeight > 0);
       assertEquals(activity.getColor(backgroundColour), ((ColorDrawable) root.getBackground()).getColor());
       assertEquals(adHeight, content.getPaddingBottom());
-      RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) MainActivity.N.getLayoutParams();
-      assertEquals(adHeight + MyApplication.c(10, activity), params.bottomMargin);
+      RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) MainActivity.bottomView.getLayoutParams();
+      assertEquals(adHeight + MyApplication.dpToPx(10, activity), params.bottomMargin);
    }
 
    private void assertClickLogged(View ad, String adType) {
@@ -71,7 +71,7 @@ public class MainActivityTest {
 
    @Test
    public void failedNativeAdFallsBackToBanner() {
-      RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) MainActivity.N.getLayoutParams();
+      RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) MainActivity.bottomView.getLayoutParams();
       new Config.NativeAdListener(activity, frame, root, false, true, content, params, MainActivity.class)
             .onAdFailedToLoad(new LoadAdError(3, "no fill"));
       runPast200ms();

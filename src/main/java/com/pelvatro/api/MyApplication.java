@@ -11,12 +11,12 @@ import com.google.android.gms.ads.AdView;
 public class MyApplication extends Application {
 
    // dp to pixels
-   public static int c(int dp, Context context) {
+   public static int dpToPx(int dp, Context context) {
       return Math.round(dp * context.getResources().getDisplayMetrics().density);
    }
 
    // puts a new banner in frameLayout in place of what it held and starts its load
-   public static AdView j(Activity activity, FrameLayout frameLayout) {
+   public static AdView loadBanner(Activity activity, FrameLayout frameLayout) {
       AdView adView = new AdView(activity);
       frameLayout.removeAllViews();
       frameLayout.addView(adView);

@@ -126,7 +126,7 @@ public class Config {
          super.onAdFailedToLoad(error);
          Log.d("template_view", "" + error);
          // fall back to a banner ad when the native ad fails
-         final AdView adView = MyApplication.j(this.activity, this.frameLayout);
+         final AdView adView = MyApplication.loadBanner(this.activity, this.frameLayout);
          adView.setAdListener(new AdListener() {
             public void onAdClicked() {
                AdLogger.logAdActivity("clicked", location, "banner");
@@ -143,14 +143,15 @@ public class Config {
                }
 
                // Waits 200 ms so the banner has been measured. Its height becomes the content's
-               // bottom padding and, with MyApplication.c added, the bottom margin of MainActivity.N.
+               // bottom padding and, with MyApplication.dpToPx(10) added, the bottom margin of
+               // MainActivity.bottomView.
                if (handleUI) {
                   (new Handler()).postDelayed(new Runnable() {
                      public void run() {
                         contentView.setPadding(0, 0, 0, adView.getMeasuredHeight());
-                        if (MainActivity.N != null) {
-                           params.bottomMargin = adView.getMeasuredHeight() + MyApplication.c(10, activity.getApplicationContext());
-                           MainActivity.N.setLayoutParams(params);
+                        if (MainActivity.bottomView != null) {
+                           params.bottomMargin = adView.getMeasuredHeight() + MyApplication.dpToPx(10, activity.getApplicationContext());
+                           MainActivity.bottomView.setLayoutParams(params);
                         }
 
                      }
@@ -182,14 +183,14 @@ public class Config {
          }
 
          // Same delayed padding as the banner path, but sized by frameLayout, the native ad's
-         // container. MainActivity.N is moved only when it is non-null.
+         // container. MainActivity.bottomView is moved only when it is non-null.
          if (this.handleUI) {
             (new Handler()).postDelayed(new Runnable() {
                public void run() {
                   contentView.setPadding(0, 0, 0, frameLayout.getMeasuredHeight());
-                  if (MainActivity.N != null) {
-                     params.bottomMargin = frameLayout.getMeasuredHeight() + MyApplication.c(10, activity.getApplicationContext());
-                     MainActivity.N.setLayoutParams(params);
+                  if (MainActivity.bottomView != null) {
+                     params.bottomMargin = frameLayout.getMeasuredHeight() + MyApplication.dpToPx(10, activity.getApplicationContext());
+                     MainActivity.bottomView.setLayoutParams(params);
                   }
 
                }
