@@ -133,11 +133,10 @@ public class Constants {
     */
    public static String getBookFolderNameFromApi(String title, boolean useTranslatedTitle) {
       title = title.toLowerCase();
-      Book[] books = allBooks;
-      int count = books.length;
+      int count = allBooks.length;
 
       for(int index = 0; index < count; ++index) {
-         Book book = books[index];
+         Book book = allBooks[index];
          String bookTitle;
          if (useTranslatedTitle) {
             // The translated title is read from the field named bookTitleYoruba. "exodus" with
